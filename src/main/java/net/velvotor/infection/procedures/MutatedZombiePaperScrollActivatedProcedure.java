@@ -1,0 +1,81 @@
+package net.velvotor.infection.procedures;
+
+import net.velvotor.infection.init.InfectionModItems;
+import net.velvotor.infection.network.InfectionModVariables;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+
+/**
+ * Marks the mutated zombie scroll as read, grants its advancement once, then consumes one held
+ * scroll.
+ */
+public class MutatedZombiePaperScrollActivatedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			boolean _setval = (true);
+			// The flag is set even when the entity has no capability check; a missing capability
+			// just skips it.
+			entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.paperScrollMutatedZombie = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		// Awards every remaining criterion of faithful_helpers only to server players who have not
+		// yet completed it.
+		if (!(entity instanceof ServerPlayer _plr0 && ((_plr0).f_19853_ instanceof ServerLevel)
+				&& _plr0.m_8960_()
+						.m_135996_(_plr0.f_8924_.m_129889_()
+								.m_136041_(new ResourceLocation("infection:faithful_helpers")))
+						.m_8193_())) {
+			if (entity instanceof ServerPlayer _player) {
+				Advancement _ap = _player.f_8924_.m_129889_()
+						.m_136041_(new ResourceLocation("infection:faithful_helpers"));
+				AdvancementProgress _ap2 = _player.m_8960_().m_135996_(_ap);
+				if (!_ap2.m_8193_()) {
+					for (String criteria : _ap2.m_8219_())
+						_player.m_8960_().m_135988_(_ap, criteria);
+				}
+			}
+		}
+		// Main hand is checked first, so with scrolls in both hands only the main-hand one is
+		// removed.
+		if ((entity instanceof LivingEntity _livEnt0
+				? _livEnt0.m_21205_()
+				: ItemStack.f_41583_)
+				.m_41720_() == InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get()) {
+			if (entity instanceof LivingEntity _setstack) {
+				// An air stack empties the hand; the whole stack is replaced, not reduced by one.
+				ItemStack _setstack_stktoset = new ItemStack(Blocks.f_50016_);
+				_setstack_stktoset.m_41764_(1);
+				_setstack.m_21008_(InteractionHand.MAIN_HAND,
+						_setstack_stktoset);
+				// Marking the inventory changed lets the emptied slot reach the client.
+				if (_setstack instanceof Player _player)
+					_player.m_150109_().m_6596_();
+			}
+		} else if ((entity instanceof LivingEntity _livEnt1
+				? _livEnt1.m_21206_()
+				: ItemStack.f_41583_)
+				.m_41720_() == InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get()) {
+			if (entity instanceof LivingEntity _setstack) {
+				ItemStack _setstack_stktoset = new ItemStack(Blocks.f_50016_);
+				_setstack_stktoset.m_41764_(1);
+				_setstack.m_21008_(InteractionHand.OFF_HAND,
+						_setstack_stktoset);
+				if (_setstack instanceof Player _player)
+					_player.m_150109_().m_6596_();
+			}
+		}
+	}
+}
