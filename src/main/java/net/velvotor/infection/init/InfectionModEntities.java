@@ -22,9 +22,9 @@ public class InfectionModEntities {
     public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "infection");
 
     public static final RegistryObject<EntityType<MutatedZombieEntity>> MUTATED_ZOMBIE = register("mutated_zombie",
-            EntityType.Builder.m_20704_(MutatedZombieEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(MutatedZombieEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
+            EntityType.Builder.<MutatedZombieEntity>m_20704_(MutatedZombieEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(MutatedZombieEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
     public static final RegistryObject<EntityType<MutatedZombieCreatureEntity>> MUTATED_ZOMBIE_CREATURE = register("mutated_zombie_creature",
-            EntityType.Builder.m_20704_(MutatedZombieCreatureEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(MutatedZombieCreatureEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
+            EntityType.Builder.<MutatedZombieCreatureEntity>m_20704_(MutatedZombieCreatureEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(MutatedZombieCreatureEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
 
     private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
         // The builder is only built when the registry fires, under the same name used as the

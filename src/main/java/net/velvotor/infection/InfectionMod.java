@@ -1,0 +1,42 @@
+package net.velvotor.infection;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.velvotor.infection.init.InfectionModEntities;
+import net.velvotor.infection.init.InfectionModItems;
+import net.velvotor.infection.init.InfectionModMobEffects;
+import net.velvotor.infection.init.InfectionModPotions;
+import net.velvotor.infection.init.InfectionModSounds;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+@Mod("infection")
+public class InfectionMod {
+	public static final String MODID = "infection";
+
+	public InfectionMod() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		InfectionModSounds.REGISTRY.register(bus);
+		InfectionModEntities.REGISTRY.register(bus);
+		InfectionModItems.REGISTRY.register(bus);
+		InfectionModMobEffects.REGISTRY.register(bus);
+		InfectionModPotions.REGISTRY.register(bus);
+	}
+
+	private static final String PROTOCOL_VERSION = "1";
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+	private static int messageID = 0;
+
+	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
+		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
+		messageID++;
+	}
+}

@@ -1,0 +1,95 @@
+package net.velvotor.infection.entity;
+
+
+import net.velvotor.infection.init.InfectionModEntities;
+import net.velvotor.infection.init.InfectionModSounds;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class MutatedZombieCreatureEntity extends PathfinderMob implements GeoEntity {
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+	public MutatedZombieCreatureEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(InfectionModEntities.MUTATED_ZOMBIE_CREATURE.get(), world);
+	}
+
+	public MutatedZombieCreatureEntity(EntityType<MutatedZombieCreatureEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public String getTexture() {
+		return "mutated_zombie_creature";
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
+		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
+		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Monster.class, false));
+	}
+
+	@Override
+	public SoundEvent m_7515_() {
+		return InfectionModSounds.MUTATED_ZOMBIE_AMBIENT.get();
+	}
+
+	@Override
+	public SoundEvent m_5592_() {
+		return InfectionModSounds.MUTATED_ZOMBIE_DEAD.get();
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		// The summoned zombie lives 600 ticks, the 30 s of the scroll's tooltip.
+		if (this.f_19797_ >= 600)
+			this.m_146870_();
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.25);
+		builder = builder.m_22268_(Attributes.f_22276_, 20);
+		builder = builder.m_22268_(Attributes.f_22281_, 3);
+		return builder;
+	}
+
+	private PlayState movementPredicate(AnimationState event) {
+		if (event.isMoving())
+			return event.setAndContinue(RawAnimation.begin().thenLoop("animation.mutated_zombie.walk"));
+		return event.setAndContinue(RawAnimation.begin().thenLoop("animation.mutated_zombie.idle"));
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
+	}
+}

@@ -1,0 +1,7 @@
+// playerAnimator stand-in.
+package dev.kosmx.playerAnim.core.data;
+
+import net.minecraft.resources.*;
+
+public record KeyframeAnimation(ResourceLocation id, int endTick) {
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.advancements;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public record Advancement(ResourceLocation id, Set<String> criteria) {
+}

@@ -1,0 +1,5 @@
+// GeckoLib stand-in.
+package software.bernie.geckolib.model.data;
+
+public record EntityModelData(float headPitch, float netHeadYaw) {
+}
