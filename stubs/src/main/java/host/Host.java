@@ -41,16 +41,16 @@ import net.minecraftforge.network.simple.*;
 import net.minecraftforge.registries.*;
 
 public class Host {
-	private static Host instance;
-	public final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-	public final MinecraftServer server = new MinecraftServer();
-	public final ServerLevel level = new ServerLevel();
-	public final Level clientLevel = new Level(true);
-	public final Minecraft client = Minecraft.m_91087_();
-	public final GameProfile profile = new GameProfile(UUID.randomUUID());
-	public final List<KeyMapping> keys = new ArrayList<>();
-	public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
-	public final List<CreativeModeTab> tabs = new ArrayList<>(List.of(CreativeModeTabs.f_256731_, CreativeModeTabs.f_256839_));
+	static Host instance;
+	public IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+	public MinecraftServer server = new MinecraftServer();
+	public ServerLevel level = new ServerLevel();
+	public Level clientLevel = new Level(true);
+	public Minecraft client = Minecraft.m_91087_();
+	public GameProfile profile = new GameProfile(UUID.randomUUID());
+	public List<KeyMapping> keys = new ArrayList<>();
+	public Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
+	public List<CreativeModeTab> tabs = new ArrayList<>(List.of(CreativeModeTabs.f_256731_, CreativeModeTabs.f_256839_));
 	public ServerPlayer player;
 
 	public static Host get() throws Exception {
@@ -59,7 +59,7 @@ public class Host {
 		return instance;
 	}
 
-	private Host() throws Exception {
+	Host() throws Exception {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		List<Class<?>> classes = new ArrayList<>();
 		for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
@@ -95,7 +95,7 @@ public class Host {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	private ServerPlayer join() {
+	ServerPlayer join() {
 		ServerPlayer old = player;
 		level.entities.remove(old);
 		player = new ServerPlayer(server, level, profile);
@@ -126,7 +126,7 @@ public class Host {
 
 	public void respawn() {
 		ServerPlayer old = join();
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 	}
 

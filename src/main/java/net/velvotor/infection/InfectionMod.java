@@ -1,21 +1,14 @@
 package net.velvotor.infection;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.velvotor.infection.init.InfectionModEntities;
-import net.velvotor.infection.init.InfectionModItems;
-import net.velvotor.infection.init.InfectionModMobEffects;
-import net.velvotor.infection.init.InfectionModPotions;
-import net.velvotor.infection.init.InfectionModSounds;
+import net.velvotor.infection.init.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.*;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 @Mod("infection")

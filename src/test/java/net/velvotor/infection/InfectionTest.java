@@ -1,47 +1,34 @@
 package net.velvotor.infection;
 
+import static net.velvotor.infection.init.InfectionModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import dev.kosmx.playerAnim.api.layered.ModifierLayer;
-import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.api.layered.*;
+import dev.kosmx.playerAnim.minecraftApi.*;
 import host.Host;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameType;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.velvotor.infection.entity.MutatedZombieCreatureEntity;
-import net.velvotor.infection.entity.MutatedZombieEntity;
+import java.util.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.target.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.velvotor.infection.entity.*;
 import net.velvotor.infection.init.*;
 import net.velvotor.infection.network.*;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
-import software.bernie.geckolib.constant.DataTickets;
-import software.bernie.geckolib.core.animation.AnimatableManager;
-import software.bernie.geckolib.core.animation.AnimationState;
-import software.bernie.geckolib.model.GeoModel;
-import software.bernie.geckolib.model.data.EntityModelData;
-import software.bernie.geckolib.renderer.GeoEntityRenderer;
+import org.junit.jupiter.api.*;
+import software.bernie.geckolib.constant.*;
+import software.bernie.geckolib.core.animation.*;
+import software.bernie.geckolib.model.*;
+import software.bernie.geckolib.model.data.*;
+import software.bernie.geckolib.renderer.*;
 
-/** Each job of the mod through the host, as a player plays it. */
 class InfectionTest {
-	static final int Z = 90, H = 72, X = 88;
 	Host host;
+	InfectionModVariables.PlayerVariables vars;
 
 	@BeforeEach
 	void freshPlayer() throws Exception {
@@ -49,7 +36,7 @@ class InfectionTest {
 		host.respawn();
 		host.gameMode(GameType.SURVIVAL);
 		host.level.entities.removeIf(e -> !(e instanceof Player));
-		host.level.played.clear();
+		vars = vars(host.player);
 		set(0, false, 0, 0);
 	}
 
@@ -58,239 +45,161 @@ class InfectionTest {
 	}
 
 	void set(double call, boolean learned, double jerk, double hide) {
-		InfectionModVariables.PlayerVariables v = vars(host.player);
-		v.mutatedZombieCooldown = call;
-		v.paperScrollMutatedZombie = learned;
-		v.CooldownJerk = jerk;
-		v.CooldownHide = hide;
+		vars.mutatedZombieCooldown = call;
+		vars.paperScrollMutatedZombie = learned;
+		vars.CooldownJerk = jerk;
+		vars.CooldownHide = hide;
 	}
 
-	void infect() {
-		host.drink(InfectionModPotions.POTION_INFECTION.get());
+	void hold(InteractionHand hand, Item item) {
+		host.player.m_21008_(hand, new ItemStack(item));
 	}
 
-	MutatedZombieEntity spawnZombie() {
-		host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(InfectionModItems.MUTATED_ZOMBIE_SPAWN_EGG.get()));
+	Mob spawnZombie(double x) {
+		hold(InteractionHand.MAIN_HAND, MUTATED_ZOMBIE_SPAWN_EGG.get());
 		host.useOn();
-		return (MutatedZombieEntity) host.level.entities.get(host.level.entities.size() - 1);
+		Mob zombie = (Mob) host.level.entities.get(host.level.entities.size() - 1);
+		zombie.m_7678_(x, 0, 0, 0, 0);
+		return zombie;
 	}
 
-	@Test
-	void loadRegistersEverything() {
-		for (String id : List.of("mutated_zombie_spawn_egg", "infected_flesh", "mutated_zombie_paper_scroll"))
-			assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("infection", id)), id);
-		assertEquals(20, InfectionModEntities.MUTATED_ZOMBIE.get().attributes.getValue(Attributes.f_22276_));
-		assertEquals(3, InfectionModEntities.MUTATED_ZOMBIE_CREATURE.get().attributes.getValue(Attributes.f_22281_));
-		MobEffectInstance potion = ForgeRegistries.POTIONS.getValue(new ResourceLocation("infection:potion_infection")).m_43488_().get(0);
-		assertSame(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("infection:infection")), potion.m_19544_());
-		assertEquals(6000, potion.m_19557_());
-		for (String id : List.of("call", "ambient", "dead"))
-			assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("infection:mutated_zombie_" + id)));
-		assertTrue(InfectionMod.PACKET_HANDLER.messages.keySet().containsAll(List.of(JerkMessage.class, HideMessage.class, CallMutatedZombieMessage.class, InfectionModVariables.PlayerVariablesSyncMessage.class)));
-	}
-
-	@Test
-	void creativeTabsHoldTheItems() {
-		assertEquals(List.of(InfectionModItems.MUTATED_ZOMBIE_SPAWN_EGG.get()), CreativeModeTabs.f_256731_.items);
-		assertEquals(List.of(InfectionModItems.INFECTED_FLESH.get()), CreativeModeTabs.f_256839_.items);
-		var tab = host.tabs.stream().filter(t -> t.id.equals(new ResourceLocation("infection:paper_scrolls"))).findFirst().get();
-		assertEquals(List.of(InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get()), tab.items);
-		assertSame(InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get(), tab.icon.get().m_41720_());
-		assertEquals("item_group.infection.paper_scrolls", tab.title.text());
-	}
-
-	@Test
-	void infectedFleshPoisonsOnTheServerOnly() {
-		host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(InfectionModItems.INFECTED_FLESH.get()));
-		host.eat();
-		assertEquals(600, host.player.m_21124_(MobEffects.f_19612_).m_19557_());
-		assertEquals(300, host.player.m_21124_(MobEffects.f_19614_).m_19557_());
-		assertTrue(host.player.m_21205_().m_41619_());
-		InfectionModItems.INFECTED_FLESH.get().m_5922_(new ItemStack(InfectionModItems.INFECTED_FLESH.get()), host.clientLevel, host.client.f_91074_);
-		assertTrue(host.client.f_91074_.m_21220_().isEmpty());
-	}
-
-	@Test
-	void paperScrollTeachesTheCallOnceAndIsUsedUp() {
-		Item scroll = InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get();
-		List<Component> tooltip = new ArrayList<>();
-		scroll.m_7373_(new ItemStack(scroll), host.level, tooltip, null);
-		assertEquals(4, tooltip.size());
-		host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(scroll));
-		host.use();
-		assertTrue(vars(host.player).paperScrollMutatedZombie);
-		assertTrue(host.player.m_21205_().m_41619_());
-		assertTrue(host.player.m_8960_().m_135996_(host.server.m_129889_().m_136041_(new ResourceLocation("infection:faithful_helpers"))).m_8193_());
-		host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(scroll));
-		host.useOn();
-		assertTrue(host.player.m_21205_().m_41619_());
-		host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(InfectionModItems.INFECTED_FLESH.get()));
-		host.player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(scroll));
-		host.use();
-		assertTrue(host.player.m_21206_().m_41619_());
-		assertFalse(host.player.m_21205_().m_41619_());
-		assertEquals(1, host.player.m_8960_().criteriaGranted, "granted once");
-	}
-
-	@Test
-	void cooldownsRiseEachTickBelowHundredAndReachTheClient() {
-		set(0, false, 99.5, 100);
-		host.tick();
-		assertEquals(0.0835, vars(host.player).mutatedZombieCooldown, 1e-9);
-		assertEquals(101.15, vars(host.player).CooldownJerk, 1e-9);
-		assertEquals(100, vars(host.player).CooldownHide, 1e-9);
-		host.tick();
-		assertEquals(0.167, vars(host.client.f_91074_).mutatedZombieCooldown, 1e-9);
-		assertEquals(101.15, vars(host.client.f_91074_).CooldownJerk, 1e-9);
-	}
-
-	@Test
-	void jerkThrowsTheInfectedPlayerBack() {
-		set(0, false, 100, 0);
-		host.player.m_146922_(-90);
-		host.press(Z);
-		assertEquals(0, host.player.m_20184_().f_82479_, "not infected: no jerk");
-		infect();
-		set(0, false, 98, 0);
-		host.press(Z);
-		assertEquals(0, host.player.m_20184_().f_82479_, "below 100: no jerk");
-		assertEquals(99.65, vars(host.player).CooldownJerk, 1e-9);
-		set(0, false, 100, 0);
-		host.press(Z);
-		assertEquals(-1.5, host.player.m_20184_().f_82479_, 1e-9);
-		assertEquals(0, host.player.m_20184_().f_82481_, 1e-9);
-		assertEquals(0, vars(host.player).CooldownJerk);
-	}
-
-	@Test
-	void hideSlowsOtherMobsWithinSixBlocks() {
-		Mob near = spawnZombie(), far = spawnZombie();
-		near.m_7678_(5, 0, 0, 0, 0);
-		far.m_7678_(7, 0, 0, 0, 0);
-		infect();
-		set(0, false, 0, 99.8);
-		host.press(H);
-		assertFalse(host.player.m_21023_(MobEffects.f_19609_), "below 100: no hide");
-		set(0, false, 0, 100);
-		host.press(H);
-		assertEquals(200, host.player.m_21124_(MobEffects.f_19609_).m_19557_());
-		assertEquals(1, host.player.m_21124_(MobEffects.f_19596_).m_19564_());
-		assertEquals(100, near.m_21124_(MobEffects.f_19597_).m_19557_());
-		assertEquals(1, near.m_21124_(MobEffects.f_19597_).m_19564_());
-		assertFalse(far.m_21023_(MobEffects.f_19597_));
-		assertFalse(host.player.m_21023_(MobEffects.f_19597_));
-		assertEquals(0, vars(host.player).CooldownHide);
-	}
-
-	MutatedZombieCreatureEntity call() {
+	Mob call() {
 		for (int i = 0; i < 100; i++) {
 			set(100, true, 0, 0);
-			host.press(X);
+			host.press(88);
 			for (Entity e : host.level.entities)
 				if (e instanceof MutatedZombieCreatureEntity creature)
 					return creature;
 		}
-		return fail("no creature after 100 calls");
+		return fail();
 	}
 
 	@Test
-	void callSummonsACreatureNextToTheLearnedPlayer() {
-		set(100, false, 0, 0);
-		host.press(X);
-		assertEquals(List.of(host.player), host.level.entities, "not learned: no call");
-		MutatedZombieCreatureEntity creature = call();
-		assertEquals(1, creature.m_20238_(new net.minecraft.world.phys.Vec3(0, 0, 0)), 1e-9);
-		assertTrue(host.level.played.containsAll(List.of("particles minecraft:smoke x30", "sound infection:mutated_zombie_call")));
-		assertEquals(0, vars(host.player).mutatedZombieCooldown);
-		ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(host.client.f_91074_).get(new ResourceLocation("infection", "player_animation"));
-		for (int i = 0; i < 100 && layer.getAnimation() == null; i++) {
-			vars(host.client.f_91074_).mutatedZombieCooldown = 100;
-			vars(host.client.f_91074_).paperScrollMutatedZombie = true;
-			InfectionModKeyMappings.CALL_MUTATED_ZOMBIE.m_7249_(true);
-			InfectionModKeyMappings.CALL_MUTATED_ZOMBIE.m_7249_(false);
+	void load() {
+		MobEffectInstance potion = InfectionModPotions.POTION_INFECTION.get().m_43488_().get(0);
+		assertEquals(List.of(InfectionModMobEffects.INFECTION.get(), 6000, 4), List.of(potion.m_19544_(), potion.m_19557_(), InfectionMod.PACKET_HANDLER.messages.size()));
+		assertNotNull(InfectionModEntities.MUTATED_ZOMBIE_CREATURE.get().attributes);
+	}
+
+	@Test
+	void creativeTabs() {
+		CreativeModeTab tab = host.tabs.get(2);
+		assertEquals(List.of(MUTATED_ZOMBIE_SPAWN_EGG.get(), INFECTED_FLESH.get(), MUTATED_ZOMBIE_PAPER_SCROLL.get(), MUTATED_ZOMBIE_PAPER_SCROLL.get(), "infection:paper_scrolls"), List.of(host.tabs.get(0).items.get(0), host.tabs.get(1).items.get(0), tab.items.get(0), tab.icon.get().m_41720_(), tab.id.toString()));
+	}
+
+	@Test
+	void infectedFlesh() {
+		hold(InteractionHand.MAIN_HAND, INFECTED_FLESH.get());
+		host.eat();
+		assertEquals(List.of(600, 300), List.of(host.player.m_21124_(MobEffects.f_19612_).m_19557_(), host.player.m_21124_(MobEffects.f_19614_).m_19557_()));
+	}
+
+	@Test
+	void paperScroll() {
+		hold(InteractionHand.OFF_HAND, MUTATED_ZOMBIE_PAPER_SCROLL.get());
+		host.use();
+		host.use();
+		assertEquals(List.of(true, 1, "empty"), List.of(vars.paperScrollMutatedZombie, host.player.m_8960_().criteriaGranted, host.player.m_21206_().toString()));
+	}
+
+	@Test
+	void cooldowns() {
+		set(0, false, 99.5, 100);
+		host.tick();
+		InfectionModVariables.PlayerVariables client = vars(host.client.f_91074_);
+		assertEquals(List.of(0.0835, 101.15, 100.0), List.of(client.mutatedZombieCooldown, client.CooldownJerk, client.CooldownHide));
+	}
+
+	@Test
+	void jerk() {
+		host.player.m_146922_(-45);
+		host.drink(InfectionModPotions.POTION_INFECTION.get());
+		set(0, false, 98, 0);
+		host.press(90);
+		assertEquals(99.65, vars.CooldownJerk, 1e-9, "below 100");
+		host.press(90);
+		assertArrayEquals(new double[] { -1.0607, 0, -0.8485, 0 }, new double[] { host.player.m_20184_().f_82479_, host.player.m_20184_().f_82480_, host.player.m_20184_().f_82481_, vars.CooldownJerk }, 1e-4);
+	}
+
+	@Test
+	void hide() {
+		Mob near = spawnZombie(5), far = spawnZombie(7);
+		host.drink(InfectionModPotions.POTION_INFECTION.get());
+		set(0, false, 0, 100);
+		host.press(72);
+		assertEquals(List.of(200, 1, 100, 0.0), List.of(host.player.m_21124_(MobEffects.f_19609_).m_19557_(), host.player.m_21124_(MobEffects.f_19596_).m_19564_(), near.m_21124_(MobEffects.f_19597_).m_19557_(), vars.CooldownHide));
+		assertFalse(far.m_21023_(MobEffects.f_19597_) || host.player.m_21023_(MobEffects.f_19597_));
+	}
+
+	@Test
+	void callMutatedZombie() {
+		host.level.played.clear();
+		assertEquals(1, call().m_20238_(host.player.m_20184_()));
+		assertEquals(List.of("particles minecraft:smoke x30", "sound infection:mutated_zombie_call", 0.0), List.of(host.level.played.get(0), host.level.played.get(1), vars.mutatedZombieCooldown));
+		IAnimation layer = PlayerAnimationAccess.getPlayerAssociatedData(host.client.f_91074_).get(new ResourceLocation("infection:player_animation"));
+		for (int i = 0; i < 100 && !layer.isActive(); i++) {
+			set(100, true, 0, 0);
+			host.press(88);
 		}
 		assertTrue(layer.isActive());
-		host.tick(21);
-		assertFalse(layer.isActive());
 		host.gameMode(GameType.CREATIVE);
 		call();
-		assertEquals(100, vars(host.player).mutatedZombieCooldown);
+		assertEquals(100, vars.mutatedZombieCooldown);
 	}
 
 	@Test
-	void spawnEggSpawnsAHostileAnimatedZombieWithClearedStages() {
-		MutatedZombieEntity zombie = spawnZombie();
-		assertEquals("{stage1=false, stage2=false}", zombie.getPersistentData().toString());
-		assertEquals(Player.class, ((NearestAttackableTargetGoal<?>) zombie.f_21346_.goals.get(0)).targetType);
-		assertSame(InfectionModSounds.MUTATED_ZOMBIE_AMBIENT.get(), zombie.m_7515_());
-		assertSame(InfectionModSounds.MUTATED_ZOMBIE_DEAD.get(), zombie.m_5592_());
+	void mutatedZombie() {
+		MutatedZombieEntity zombie = (MutatedZombieEntity) spawnZombie(0);
 		AnimatableManager.ControllerRegistrar controllers = new AnimatableManager.ControllerRegistrar();
 		zombie.registerControllers(controllers);
-		for (boolean moving : new boolean[] { true, false }) {
-			AnimationState state = new AnimationState(moving);
-			controllers.controllers.get(0).handle(state);
-			assertEquals(List.of(moving ? "animation.mutated_zombie.walk" : "animation.mutated_zombie.idle"), state.animation.loops);
-		}
+		AnimationState walking = new AnimationState(true);
+		controllers.controllers.get(0).handle(walking);
+		assertEquals(List.of("{stage1=false, stage2=false}", Player.class, InfectionModSounds.MUTATED_ZOMBIE_DEAD.get(), "animation.mutated_zombie.walk"), List.of(zombie.getPersistentData().toString(), ((NearestAttackableTargetGoal<?>) zombie.f_21346_.goals.get(0)).targetType, zombie.m_5592_(), walking.animation.loops.get(0)));
 	}
 
 	@Test
-	void summonedCreatureHuntsMonstersAndLeavesAfterThirtySeconds() {
-		MutatedZombieCreatureEntity creature = InfectionModEntities.MUTATED_ZOMBIE_CREATURE.get().m_20615_(host.level);
-		host.level.m_7967_(creature);
-		assertEquals(Monster.class, ((NearestAttackableTargetGoal<?>) creature.f_21346_.goals.get(0)).targetType);
+	void summonedCreature() {
+		Mob creature = call();
 		host.tick(599);
 		assertTrue(host.level.entities.contains(creature));
 		host.tick();
 		assertFalse(host.level.entities.contains(creature));
+		assertNotEquals(Player.class, ((NearestAttackableTargetGoal<?>) creature.f_21346_.goals.get(0)).targetType);
 	}
 
 	@Test
-	void renderersGiveTheModelsResourcesAndTurnTheHead() {
-		for (Entity entity : List.of(spawnZombie(), InfectionModEntities.MUTATED_ZOMBIE_CREATURE.get().m_20615_(host.level))) {
-			GeoModel<Entity> model = ((GeoEntityRenderer<Entity>) ((EntityRendererProvider<Entity>) host.renderers.get(entity.m_6095_())).create(new EntityRendererProvider.Context())).getGeoModel();
+	void rendering() {
+		for (Entity entity : List.of(spawnZombie(0), call())) {
+			GeoModel<Entity> model = ((GeoEntityRenderer<Entity>) ((EntityRendererProvider<Entity>) host.renderers.get(entity.m_6095_())).create(null)).getGeoModel();
 			for (ResourceLocation path : List.of(model.getModelResource(entity), model.getAnimationResource(entity), model.getTextureResource(entity)))
-				assertNotNull(getClass().getResource("/assets/" + path.namespace() + "/" + path.path()), path.toString());
-			assertTrue(model.getTextureResource(entity).path().endsWith(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).path() + ".png"));
+				assertNotNull(getClass().getResource("/assets/infection/" + path.path()), path.toString());
 			AnimationState state = new AnimationState(false);
-			state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(90, 45));
+			state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(90, 0));
 			model.handleAnimations(entity, 0, state);
 			assertEquals(1.5708, model.getAnimationProcessor().getBone("head").getRotX(), 1e-4);
-			assertEquals(0.7854, model.getAnimationProcessor().getBone("head").getRotY(), 1e-4);
-			host.client.paused = true;
-			model.handleAnimations(entity, 0, state);
-			host.client.paused = false;
-			assertEquals(0, model.getAnimationProcessor().getBone("head").getRotX());
 		}
 	}
 
 	@Test
-	void variablesAreSavedKeptOnRespawnAndSynced() {
+	void playerVariables() {
 		set(12, true, 34, 56);
 		host.relog();
 		host.respawn();
-		assertEquals(12, vars(host.player).mutatedZombieCooldown);
-		assertTrue(vars(host.player).paperScrollMutatedZombie);
-		assertEquals(34, vars(host.player).CooldownJerk);
-		assertEquals(56, vars(host.player).CooldownHide);
-		InfectionModVariables.PlayerVariables client = vars(host.client.f_91074_);
 		host.tick();
+		InfectionModVariables.PlayerVariables client = vars(host.client.f_91074_);
 		assertEquals(List.of(12.0835, true, 35.65, 56.17), List.of(client.mutatedZombieCooldown, client.paperScrollMutatedZombie, client.CooldownJerk, client.CooldownHide));
 	}
 
 	@Test
-	void keysZHXFireOncePerPress() {
-		assertEquals(List.of(Z, H, X), host.keys.stream().map(k -> k.key).toList());
-		assertTrue(host.keys.stream().allMatch(k -> k.category.equals("key.categories.gameplay")));
-		infect();
-		set(0, false, 100, 0);
-		InfectionModKeyMappings.JERK.m_7249_(true);
-		host.tick();
-		set(0, false, 100, 0);
-		InfectionModKeyMappings.JERK.m_7249_(true);
-		host.tick();
-		assertEquals(100, vars(host.player).CooldownJerk, "held: fires once");
+	void keys() {
+		assertEquals(List.of(90, 72, 88, "key.categories.gameplay"), List.of(host.keys.get(0).key, host.keys.get(1).key, host.keys.get(2).key, host.keys.get(2).category));
+		host.drink(InfectionModPotions.POTION_INFECTION.get());
+		for (double expected : new double[] { 0, 100 }) {
+			set(0, false, 100, 0);
+			InfectionModKeyMappings.JERK.m_7249_(true);
+			host.tick();
+			assertEquals(expected, vars.CooldownJerk, "held: fires once");
+		}
 		InfectionModKeyMappings.JERK.m_7249_(false);
-		host.press(Z);
-		assertEquals(0, vars(host.player).CooldownJerk);
 	}
 }

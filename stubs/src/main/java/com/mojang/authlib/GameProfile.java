@@ -1,10 +1,8 @@
 // authlib stand-in.
 package com.mojang.authlib;
-
 import java.util.*;
-
 public class GameProfile {
-	private final UUID id;
+	UUID id;
 	public GameProfile(UUID id) { this.id = id; }
 	public UUID getId() { return id; }
 }

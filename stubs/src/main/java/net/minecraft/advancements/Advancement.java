@@ -1,8 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.advancements;
-
 import java.util.*;
 import net.minecraft.resources.*;
-
-public record Advancement(ResourceLocation id, Set<String> criteria) {
-}
+public record Advancement(ResourceLocation id, Set<String> criteria) {}

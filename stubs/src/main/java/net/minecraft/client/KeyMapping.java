@@ -1,12 +1,11 @@
 // Minecraft stand-in.
 package net.minecraft.client;
-
 public class KeyMapping {
-	public final String name, category;
-	public final int key;
-	private boolean down;
-	private int clicks;
-	public KeyMapping(String name, int key, String category) { this.name = name; this.key = key; this.category = category; }
+	public String category;
+	public int key;
+	boolean down;
+	int clicks;
+	public KeyMapping(String name, int key, String category) { this.key = key; this.category = category; }
 	public void m_7249_(boolean down) {
 		if (down && !this.down)
 			clicks++;
@@ -18,5 +17,4 @@ public class KeyMapping {
 		clicks--;
 		return true;
 	}
-	public String m_90860_() { return name; }
 }

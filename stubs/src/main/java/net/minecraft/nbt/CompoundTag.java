@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.nbt;
-
 import java.util.*;
-
 public class CompoundTag implements Tag {
-	private final Map<String, Object> values = new LinkedHashMap<>();
+	Map<String, Object> values = new LinkedHashMap<>();
 	public void m_128347_(String key, double value) { values.put(key, value); }
 	public double m_128459_(String key) { return values.get(key) instanceof Double value ? value : 0; }
 	public void m_128379_(String key, boolean value) { values.put(key, value); }

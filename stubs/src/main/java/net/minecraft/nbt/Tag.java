@@ -1,5 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.nbt;
-
 public interface Tag {
 }

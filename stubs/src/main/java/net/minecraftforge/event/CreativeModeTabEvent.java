@@ -1,16 +1,14 @@
 // Forge stand-in.
 package net.minecraftforge.event;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraftforge.eventbus.api.*;
-
 public class CreativeModeTabEvent extends Event {
 	public static class Register extends CreativeModeTabEvent {
-		public final List<CreativeModeTab> tabs = new ArrayList<>();
+		public List<CreativeModeTab> tabs = new ArrayList<>();
 		public CreativeModeTab registerCreativeModeTab(ResourceLocation id, Consumer<CreativeModeTab.Builder> configurator) {
 			CreativeModeTab.Builder builder = new CreativeModeTab.Builder(id);
 			configurator.accept(builder);
@@ -20,7 +18,7 @@ public class CreativeModeTabEvent extends Event {
 		}
 	}
 	public static class BuildContents extends CreativeModeTabEvent implements CreativeModeTab.Output {
-		private final CreativeModeTab tab;
+		CreativeModeTab tab;
 		public BuildContents(CreativeModeTab tab) { this.tab = tab; }
 		public CreativeModeTab getTab() { return tab; }
 		public void m_246326_(ItemLike item) { tab.items.add(item); }

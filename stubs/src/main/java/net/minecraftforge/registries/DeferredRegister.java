@@ -1,16 +1,14 @@
 // Forge stand-in.
 package net.minecraftforge.registries;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
-
 public class DeferredRegister<T> {
-	private final IForgeRegistry<T> registry;
-	private final String modid;
-	private final List<RegistryObject<? extends T>> entries = new ArrayList<>();
-	private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
+	IForgeRegistry<T> registry;
+	String modid;
+	List<RegistryObject<? extends T>> entries = new ArrayList<>();
+	DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
 	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> factory) {
 		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name), factory);
@@ -24,5 +22,5 @@ public class DeferredRegister<T> {
 			for (RegistryObject<? extends T> object : entries)
 				registry.register(object.getId(), create(object));
 	}
-	private static <I> I create(RegistryObject<I> object) { return object.value = object.factory.get(); }
+	static <I> I create(RegistryObject<I> object) { return object.value = object.factory.get(); }
 }

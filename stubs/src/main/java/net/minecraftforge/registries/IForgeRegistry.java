@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.registries;
-
 import java.util.*;
 import net.minecraft.resources.*;
-
 public class IForgeRegistry<T> {
-	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+	Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 	public T getValue(ResourceLocation id) { return entries.get(id); }
 	public ResourceLocation getKey(T value) {
 		for (Map.Entry<ResourceLocation, T> entry : entries.entrySet())

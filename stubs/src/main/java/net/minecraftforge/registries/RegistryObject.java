@@ -1,12 +1,10 @@
 // Forge stand-in.
 package net.minecraftforge.registries;
-
 import java.util.function.*;
 import net.minecraft.resources.*;
-
 public class RegistryObject<T> implements Supplier<T> {
-	private final ResourceLocation id;
-	final Supplier<? extends T> factory;
+	ResourceLocation id;
+	Supplier<? extends T> factory;
 	T value;
 	RegistryObject(ResourceLocation id, Supplier<? extends T> factory) { this.id = id; this.factory = factory; }
 	public T get() {

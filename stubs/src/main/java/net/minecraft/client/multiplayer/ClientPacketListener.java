@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.client.multiplayer;
-
 import java.util.*;
-
 public class ClientPacketListener {
-	public final Map<UUID, PlayerInfo> players = new HashMap<>();
+	public Map<UUID, PlayerInfo> players = new HashMap<>();
 	public PlayerInfo m_104949_(UUID id) { return players.get(id); }
 }

@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
-
-public record ParticleOptions(String name) {
-}
+public record ParticleOptions(String name) {}

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
-
 public class ParticleTypes {
-	public static final ParticleOptions f_123762_ = new ParticleOptions("minecraft:smoke");
+	public static ParticleOptions f_123762_ = new ParticleOptions("minecraft:smoke");
 }

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.server.level;
-
 import net.minecraft.core.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel() { super(false); }
 	public boolean m_7967_(Entity entity) { return entities.add(entity); }

@@ -1,10 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.effect;
-
 public class MobEffectInstance {
-	private final MobEffect effect;
-	private final int amplifier;
-	private int duration;
+	MobEffect effect;
+	int amplifier;
+	int duration;
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
 		this.effect = effect;

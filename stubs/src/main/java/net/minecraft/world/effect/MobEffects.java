@@ -1,9 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.effect;
-
 public class MobEffects {
-	public static final MobEffect f_19596_ = of("speed"), f_19597_ = of("slowness"), f_19609_ = of("invisibility"), f_19612_ = of("hunger"), f_19614_ = of("poison");
-	private static MobEffect of(String name) {
+	public static MobEffect f_19596_ = of("speed"), f_19597_ = of("slowness"), f_19609_ = of("invisibility"), f_19612_ = of("hunger"), f_19614_ = of("poison");
+	static MobEffect of(String name) {
 		MobEffect effect = new MobEffect(MobEffectCategory.NEUTRAL, 0);
 		effect.descriptionId = "effect.minecraft." + name;
 		return effect;

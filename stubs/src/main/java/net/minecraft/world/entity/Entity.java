@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
@@ -11,17 +10,16 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.*;
 import net.minecraftforge.event.*;
-
 public class Entity {
 	public Level f_19853_;
 	public int f_19797_;
-	private final EntityType<?> type;
-	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
-	private final CompoundTag persistentData = new CompoundTag();
-	private double x, y, z;
-	private float yRot, xRot;
-	private Vec3 motion = new Vec3(0, 0, 0);
-	private boolean removed;
+	EntityType<?> type;
+	Map<ResourceLocation, ICapabilityProvider> capabilities;
+	CompoundTag persistentData = new CompoundTag();
+	double x, y, z;
+	float yRot, xRot;
+	Vec3 motion = new Vec3(0, 0, 0);
+	boolean removed;
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		f_19853_ = level;

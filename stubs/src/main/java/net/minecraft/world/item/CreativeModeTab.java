@@ -1,15 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
-
 public class CreativeModeTab {
-	public final ResourceLocation id;
-	public final List<ItemLike> items = new ArrayList<>();
+	public ResourceLocation id;
+	public List<ItemLike> items = new ArrayList<>();
 	public Component title;
 	public Supplier<ItemStack> icon;
 	public DisplayItemsGenerator generator;
@@ -21,7 +19,7 @@ public class CreativeModeTab {
 		void accept(Object parameters, Output output);
 	}
 	public static class Builder {
-		private final CreativeModeTab tab;
+		CreativeModeTab tab;
 		public Builder(ResourceLocation id) { tab = new CreativeModeTab(id); }
 		public Builder m_257941_(Component title) { tab.title = title; return this; }
 		public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; }

@@ -1,13 +1,11 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.level.*;
 import net.minecraftforge.registries.*;
-
 public class ItemStack {
-	public static final ItemStack f_41583_ = new ItemStack(null);
-	private final Item item;
-	private int count = 1;
+	public static ItemStack f_41583_ = new ItemStack(null);
+	Item item;
+	int count = 1;
 	public ItemStack(ItemLike item) { this.item = item == null ? null : item.m_5456_(); }
 	public Item m_41720_() { return item; }
 	public void m_41764_(int count) { this.count = count; }

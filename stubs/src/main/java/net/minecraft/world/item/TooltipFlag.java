@@ -1,5 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 public interface TooltipFlag {
 }

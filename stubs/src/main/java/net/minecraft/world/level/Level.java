@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.level;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
@@ -9,12 +8,11 @@ import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
-
 public class Level implements LevelAccessor {
-	public final List<Entity> entities = new ArrayList<>();
-	public final List<String> played = new ArrayList<>();
-	private final boolean clientSide;
-	private final RandomSource random = new RandomSource();
+	public List<Entity> entities = new ArrayList<>();
+	public List<String> played = new ArrayList<>();
+	boolean clientSide;
+	RandomSource random = new RandomSource();
 	public Level(boolean clientSide) { this.clientSide = clientSide; }
 	public boolean m_5776_() { return clientSide; }
 	public RandomSource m_213780_() { return random; }
@@ -27,5 +25,5 @@ public class Level implements LevelAccessor {
 	}
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { play("sound " + sound); }
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) { play("local sound " + sound); }
-	protected void play(String what) { played.add(what); System.out.println((clientSide ? "[client] " : "[server] ") + what); }
+	protected void play(String what) { played.add(what); System.out.println(what); }
 }

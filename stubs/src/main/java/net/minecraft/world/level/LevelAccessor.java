@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.level;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
-
 public interface LevelAccessor {
 	boolean m_5776_();
 	RandomSource m_213780_();

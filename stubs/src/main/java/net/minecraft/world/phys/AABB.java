@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.phys;
-
 public class AABB {
-	private final Vec3 min, max;
+	Vec3 min, max;
 	public AABB(Vec3 a, Vec3 b) {
 		min = new Vec3(Math.min(a.f_82479_, b.f_82479_), Math.min(a.f_82480_, b.f_82480_), Math.min(a.f_82481_, b.f_82481_));
 		max = new Vec3(Math.max(a.f_82479_, b.f_82479_), Math.max(a.f_82480_, b.f_82480_), Math.max(a.f_82481_, b.f_82481_));

@@ -1,9 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.common.capabilities;
-
 import java.util.*;
-
 public class CapabilityManager {
-	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+	static Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 	public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) CAPABILITIES.computeIfAbsent(token.typeName(), name -> new Capability<>()); }
 }

@@ -1,14 +1,12 @@
 // Forge stand-in.
 package net.minecraftforge.eventbus.api;
-
 import java.lang.reflect.*;
 import java.util.*;
-
 public interface IEventBus {
 	void register(Object target);
 	<E extends Event> E post(E event);
 	class Bus implements IEventBus {
-		private final List<Object[]> listeners = new ArrayList<>();
+		List<Object[]> listeners = new ArrayList<>();
 		public void register(Object target) {
 			boolean statics = target instanceof Class;
 			for (Method method : statics ? ((Class<?>) target).getDeclaredMethods() : target.getClass().getMethods())

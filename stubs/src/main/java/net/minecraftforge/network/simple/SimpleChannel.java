@@ -1,21 +1,18 @@
 // Forge stand-in.
 package net.minecraftforge.network.simple;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.*;
 import net.minecraft.server.level.*;
 import net.minecraftforge.network.*;
-
 public class SimpleChannel {
-	private static final List<Consumer<ServerPlayer>> PENDING = new ArrayList<>();
-	public final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
-	public record Message<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-	}
+	static List<Consumer<ServerPlayer>> PENDING = new ArrayList<>();
+	public Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
+	public record Message<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 	public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { messages.put(type, new Message<>(id, encoder, decoder, handler)); }
 	public <M> void sendToServer(M message) { queue(message, true); }
 	public <M> void send(PacketDistributor.PacketTarget target, M message) { queue(message, false); }
-	private <M> void queue(M message, boolean toServer) {
+	<M> void queue(M message, boolean toServer) {
 		Message<M> type = (Message<M>) messages.get(message.getClass());
 		if (type == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass());

@@ -1,12 +1,10 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.renderer;
-
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 import software.bernie.geckolib.model.*;
-
 public class GeoEntityRenderer<T extends Entity> extends EntityRenderer<T> {
-	private final GeoModel<T> model;
+	GeoModel<T> model;
 	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
 	public GeoModel<T> getGeoModel() { return model; }
 }

@@ -1,8 +1,6 @@
 // playerAnimator stand-in.
 package dev.kosmx.playerAnim.api.layered;
-
 public interface IAnimation {
 	boolean isActive();
-	default void tick() {
-	}
+	default void tick() {}
 }

@@ -1,8 +1,7 @@
 // playerAnimator stand-in.
 package dev.kosmx.playerAnim.api.layered;
-
 public class ModifierLayer<T extends IAnimation> implements IAnimation {
-	private T animation;
+	T animation;
 	public boolean isActive() { return animation != null && animation.isActive(); }
 	public void setAnimation(T animation) { this.animation = animation; }
 	public T getAnimation() { return animation; }

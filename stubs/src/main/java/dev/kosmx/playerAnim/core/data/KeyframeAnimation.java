@@ -1,7 +1,4 @@
 // playerAnimator stand-in.
 package dev.kosmx.playerAnim.core.data;
-
 import net.minecraft.resources.*;
-
-public record KeyframeAnimation(ResourceLocation id, int endTick) {
-}
+public record KeyframeAnimation(ResourceLocation id, int endTick) {}

@@ -1,7 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
-
 public class Inventory {
-	public void m_6596_() {
-	}
+	public void m_6596_() {}
 }

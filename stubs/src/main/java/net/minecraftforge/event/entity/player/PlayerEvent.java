@@ -1,11 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity.player;
-
 import net.minecraft.world.entity.player.*;
 import net.minecraftforge.eventbus.api.*;
-
 public class PlayerEvent extends Event {
-	private final Player player;
+	Player player;
 	public PlayerEvent(Player player) { this.player = player; }
 	public Player getEntity() { return player; }
 	public static class PlayerLoggedInEvent extends PlayerEvent {
@@ -18,10 +16,8 @@ public class PlayerEvent extends Event {
 		public PlayerChangedDimensionEvent(Player player) { super(player); }
 	}
 	public static class Clone extends PlayerEvent {
-		private final Player original;
-		private final boolean wasDeath;
-		public Clone(Player player, Player original, boolean wasDeath) { super(player); this.original = original; this.wasDeath = wasDeath; }
+		Player original;
+		public Clone(Player player, Player original) { super(player); this.original = original; }
 		public Player getOriginal() { return original; }
-		public boolean isWasDeath() { return wasDeath; }
 	}
 }

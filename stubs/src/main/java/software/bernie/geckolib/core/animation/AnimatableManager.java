@@ -1,11 +1,9 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.*;
-
 public class AnimatableManager {
 	public static class ControllerRegistrar {
-		public final List<AnimationController<?>> controllers = new ArrayList<>();
+		public List<AnimationController<?>> controllers = new ArrayList<>();
 		public ControllerRegistrar add(AnimationController<?> controller) { controllers.add(controller); return this; }
 	}
 }

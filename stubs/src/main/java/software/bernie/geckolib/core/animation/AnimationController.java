@@ -1,12 +1,10 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.function.*;
 import software.bernie.geckolib.core.object.*;
-
 public class AnimationController<T> {
-	public final String name;
-	private final Function<AnimationState, PlayState> handler;
+	public String name;
+	Function<AnimationState, PlayState> handler;
 	public AnimationController(T animatable, String name, int transitionTicks, Function<AnimationState, PlayState> handler) {
 		this.name = name;
 		this.handler = handler;

@@ -1,14 +1,12 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.*;
 import com.google.gson.*;
 import host.*;
 import net.minecraft.resources.*;
 import software.bernie.geckolib.core.animatable.model.*;
-
 public class AnimationProcessor {
-	private final Map<String, CoreGeoBone> bones = new HashMap<>();
+	Map<String, CoreGeoBone> bones = new HashMap<>();
 	public CoreGeoBone getBone(String name) { return bones.get(name); }
 	public void loadBones(ResourceLocation model) {
 		for (JsonElement geometry : Host.readJson("assets/" + model.namespace() + "/" + model.path()).getAsJsonArray("minecraft:geometry"))

@@ -1,12 +1,10 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.*;
 import software.bernie.geckolib.core.object.*;
-
 public class AnimationState {
-	private final boolean moving;
-	private final Map<DataTicket<?>, Object> data = new HashMap<>();
+	boolean moving;
+	Map<DataTicket<?>, Object> data = new HashMap<>();
 	public RawAnimation animation;
 	public AnimationState(boolean moving) { this.moving = moving; }
 	public <D> D getData(DataTicket<D> ticket) { return (D) data.get(ticket); }

@@ -1,10 +1,8 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.*;
-
 public class RawAnimation {
-	public final List<String> loops = new ArrayList<>();
+	public List<String> loops = new ArrayList<>();
 	public static RawAnimation begin() { return new RawAnimation(); }
 	public RawAnimation thenLoop(String name) { loops.add(name); return this; }
 }

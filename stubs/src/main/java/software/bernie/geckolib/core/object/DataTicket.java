@@ -1,5 +1,4 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.object;
-
 public class DataTicket<D> {
 }

@@ -1,5 +1,3 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.model.data;
-
-public record EntityModelData(float headPitch, float netHeadYaw) {
-}
+public record EntityModelData(float headPitch, float netHeadYaw) {}

@@ -1,9 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
 import net.minecraft.world.entity.*;
-
 public class MeleeAttackGoal extends Goal {
-	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followWithoutSight) {
-	}
+	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followWithoutSight) {}
 }

@@ -1,8 +1,7 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.animatable.model;
-
 public class CoreGeoBone {
-	private float rotX, rotY;
+	float rotX, rotY;
 	public void setRotX(float rotX) { this.rotX = rotX; }
 	public void setRotY(float rotY) { this.rotY = rotY; }
 	public float getRotX() { return rotX; }
