@@ -1,4 +1,4 @@
-// The host part: plays Minecraft with an integrated server and one client, loads the mod as Forge does, and runs game ticks.
+// The host part: loads the mod as Forge does and plays Minecraft, server and client.
 package host;
 
 import java.io.*;
@@ -52,7 +52,6 @@ public class Host {
 	public Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
 	public List<CreativeModeTab> tabs = new ArrayList<>(List.of(CreativeModeTabs.f_256731_, CreativeModeTabs.f_256839_));
 	public ServerPlayer player;
-
 	public static Host get() throws Exception {
 		if (instance == null)
 			instance = new Host();
@@ -105,7 +104,6 @@ public class Host {
 		gameMode(old == null ? GameType.SURVIVAL : old.f_8941_.m_9290_());
 		return old;
 	}
-
 	public void tick() {
 		for (TickEvent.Phase phase : TickEvent.Phase.values())
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
@@ -118,31 +116,13 @@ public class Host {
 		level.entities.removeIf(Entity::m_213877_);
 		SimpleChannel.deliver(player);
 	}
-
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++)
 			tick();
 	}
-
-	public void respawn() {
-		ServerPlayer old = join();
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
-	}
-
-	public void relog() {
-		CompoundTag saved = player.saveCapabilities();
-		join();
-		player.loadCapabilities(saved);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-	}
-
-	public void gameMode(GameType mode) {
-		player.m_143403_(mode);
-		client.m_91403_().m_104949_(profile.getId()).gameMode = mode;
-	}
-
-	/** Main hand first, the off hand when the main hand passes. */
+	public void respawn() { ServerPlayer old = join(); MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old)); MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player)); }
+	public void relog() { CompoundTag saved = player.saveCapabilities(); join(); player.loadCapabilities(saved); MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player)); }
+	public void gameMode(GameType mode) { player.m_143403_(mode); client.m_91403_().m_104949_(profile.getId()).gameMode = mode; }
 	public void use() {
 		for (InteractionHand hand : InteractionHand.values()) {
 			ItemStack stack = player.getItemInHand(hand);
@@ -150,34 +130,20 @@ public class Host {
 				return;
 		}
 	}
-
-	public InteractionResult useOn() {
-		return player.m_21205_().m_41720_().m_6225_(new UseOnContext(player, BlockPos.m_274561_(player.m_20185_(), player.m_20186_() - 1, player.m_20189_())));
-	}
-
-	public void eat() {
-		player.m_21008_(InteractionHand.MAIN_HAND, player.m_21205_().m_41720_().m_5922_(player.m_21205_(), level, player));
-	}
-
+	public InteractionResult useOn() { return player.m_21205_().m_41720_().m_6225_(new UseOnContext(player, BlockPos.m_274561_(player.m_20185_(), player.m_20186_() - 1, player.m_20189_()))); }
+	public void eat() { player.m_21008_(InteractionHand.MAIN_HAND, player.m_21205_().m_41720_().m_5922_(player.m_21205_(), level, player)); }
 	public void drink(Potion potion) {
 		for (MobEffectInstance effect : potion.m_43488_())
 			player.m_7292_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), effect.m_19564_()));
 	}
-
 	public void press(int key) {
 		for (KeyMapping mapping : keys)
-			if (mapping.key == key) {
-				mapping.m_7249_(true);
-				mapping.m_7249_(false);
-			}
+			if (mapping.key == key) { mapping.m_7249_(true); mapping.m_7249_(false); }
 		tick();
 	}
-
 	public static JsonObject readJson(String path) {
 		try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
 			return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

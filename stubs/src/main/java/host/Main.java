@@ -1,4 +1,4 @@
-// The start: runs the Host (mod loaded, one player in the world) and reads typed commands on standard input, one a line.
+// The start: runs the Host and reads commands from standard input.
 package host;
 
 import java.io.*;
@@ -22,12 +22,9 @@ public class Main {
 			String[] words = (line.trim() + " 1 -").split("\\s+");
 			try {
 				System.out.println(run(host, host.player, words[0], words[1], words[2]));
-			} catch (RuntimeException e) {
-				System.out.println("usage: give <item id> [offhand] | use | useon | eat | drink <potion id> | key <Z|H|X> | tick [n] | look <yaw> <pitch> | gamemode <survival|creative> | respawn | relog | tooltip | tabs | status | quit");
-			}
+			} catch (RuntimeException e) { System.out.println("usage: give <item> [offhand]|use|useon|eat|drink <potion>|key Z|H|X|tick [n]|look <yaw> <pitch>|gamemode <mode>|respawn|relog|tooltip|tabs|status|quit"); }
 		}
 	}
-
 	static Object run(Host host, ServerPlayer player, String command, String first, String second) {
 		switch (command) {
 			case "give" -> player.m_21008_(second.equals("offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(first)).m_5456_()));
@@ -57,7 +54,7 @@ public class Main {
 				for (Entity entity : host.level.entities)
 					if (host.renderers.get(entity.m_6095_()) != null && ((EntityRendererProvider) host.renderers.get(entity.m_6095_())).create(null) instanceof GeoEntityRenderer renderer)
 						out += String.format("%n%s at (%.2f, %.2f, %.2f), age %d, texture %s", entity.m_6095_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.f_19797_, renderer.getGeoModel().getTextureResource(entity));
-				return out + "\nplayer at " + player.m_20183_();
+				return out;
 			}
 			default -> throw new IllegalArgumentException();
 		}

@@ -13,8 +13,6 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 @Mod("infection")
 public class InfectionMod {
-	public static final String MODID = "infection";
-
 	public InfectionMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		InfectionModSounds.REGISTRY.register(bus);
@@ -25,7 +23,7 @@ public class InfectionMod {
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
-	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("infection", "infection"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 	private static int messageID = 0;
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

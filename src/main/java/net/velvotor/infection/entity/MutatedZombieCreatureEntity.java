@@ -32,25 +32,20 @@ public class MutatedZombieCreatureEntity extends PathfinderMob implements GeoEnt
 		return "mutated_zombie_creature";
 	}
 
-	@Override
 	protected void m_8099_() {
-		super.m_8099_();
-		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
-		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
-		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Monster.class, false));
+		f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
+		f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
+		f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Monster.class, false));
 	}
 
-	@Override
 	public SoundEvent m_7515_() {
 		return InfectionModSounds.MUTATED_ZOMBIE_AMBIENT.get();
 	}
 
-	@Override
 	public SoundEvent m_5592_() {
 		return InfectionModSounds.MUTATED_ZOMBIE_DEAD.get();
 	}
 
-	@Override
 	public void m_8119_() {
 		super.m_8119_();
 		// The summoned zombie lives 600 ticks, the 30 s of the scroll's tooltip.
@@ -71,12 +66,10 @@ public class MutatedZombieCreatureEntity extends PathfinderMob implements GeoEnt
 		return event.setAndContinue(RawAnimation.begin().thenLoop("animation.mutated_zombie.idle"));
 	}
 
-	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
 		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
 	}
 
-	@Override
 	public AnimatableInstanceCache getAnimatableInstanceCache() {
 		return this.cache;
 	}

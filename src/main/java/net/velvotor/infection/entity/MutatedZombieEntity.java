@@ -35,25 +35,20 @@ public class MutatedZombieEntity extends Monster implements GeoEntity {
 		return "mutated_zombie";
 	}
 
-	@Override
 	protected void m_8099_() {
-		super.m_8099_();
-		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
-		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
-		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, false));
+		f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
+		f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
+		f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, false));
 	}
 
-	@Override
 	public SoundEvent m_7515_() {
 		return InfectionModSounds.MUTATED_ZOMBIE_AMBIENT.get();
 	}
 
-	@Override
 	public SoundEvent m_5592_() {
 		return InfectionModSounds.MUTATED_ZOMBIE_DEAD.get();
 	}
 
-	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData livingdata, CompoundTag tag) {
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
 		ResetStagesMutatedZombieProcedure.execute(this);
@@ -73,12 +68,10 @@ public class MutatedZombieEntity extends Monster implements GeoEntity {
 		return event.setAndContinue(RawAnimation.begin().thenLoop("animation.mutated_zombie.idle"));
 	}
 
-	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
 		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
 	}
 
-	@Override
 	public AnimatableInstanceCache getAnimatableInstanceCache() {
 		return this.cache;
 	}

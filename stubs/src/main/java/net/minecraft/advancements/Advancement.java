@@ -1,5 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.advancements;
 import java.util.*;
-import net.minecraft.resources.*;
-public record Advancement(ResourceLocation id, Set<String> criteria) {}
+public record Advancement(Set<String> criteria) {}

@@ -6,5 +6,9 @@ import net.minecraft.client.player.*;
 import net.minecraft.resources.*;
 public class PlayerAnimationAccess {
 	static Map<AbstractClientPlayer, Map<ResourceLocation, IAnimation>> LAYERS = new WeakHashMap<>();
-	public static Map<ResourceLocation, IAnimation> getPlayerAssociatedData(AbstractClientPlayer player) { return LAYERS.computeIfAbsent(player, PlayerAnimationFactory.ANIMATION_DATA_FACTORY::createLayers); }
+	public static Map<ResourceLocation, IAnimation> getPlayerAssociatedData(AbstractClientPlayer player) { return LAYERS.computeIfAbsent(player, p -> {
+		Map<ResourceLocation, IAnimation> layers = new LinkedHashMap<>();
+		PlayerAnimationFactory.ANIMATION_DATA_FACTORY.factories.forEach((id, factory) -> layers.put(id, factory.apply(p)));
+		return layers;
+	}); }
 }

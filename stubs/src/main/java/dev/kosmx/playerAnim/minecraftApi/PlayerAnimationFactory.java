@@ -9,9 +9,4 @@ public class PlayerAnimationFactory {
 	public static PlayerAnimationFactory ANIMATION_DATA_FACTORY = new PlayerAnimationFactory();
 	Map<ResourceLocation, Function<AbstractClientPlayer, IAnimation>> factories = new LinkedHashMap<>();
 	public void registerFactory(ResourceLocation id, int priority, Function<AbstractClientPlayer, IAnimation> factory) { factories.put(id, factory); }
-	Map<ResourceLocation, IAnimation> createLayers(AbstractClientPlayer player) {
-		Map<ResourceLocation, IAnimation> layers = new LinkedHashMap<>();
-		factories.forEach((id, factory) -> layers.put(id, factory.apply(player)));
-		return layers;
-	}
 }

@@ -7,6 +7,6 @@ import net.minecraft.resources.*;
 public class PlayerAnimationRegistry {
 	public static KeyframeAnimation getAnimation(ResourceLocation id) {
 		JsonObject json = Host.readJson("assets/" + id.namespace() + "/player_animation/" + id.path() + ".json");
-		return json == null ? null : new KeyframeAnimation(id, json.getAsJsonObject("emote").get("endTick").getAsInt());
+		return json == null ? null : new KeyframeAnimation(json.getAsJsonObject("emote").get("endTick").getAsInt());
 	}
 }

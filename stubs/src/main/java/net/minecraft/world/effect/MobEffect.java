@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.effect;
 public class MobEffect {
-	String descriptionId;
 	public MobEffect(MobEffectCategory category, int color) {}
-	public String m_19481_() { return descriptionId; }
+	public String m_19481_() { return toString(); }
 }

@@ -30,21 +30,12 @@ public class Entity {
 	public double m_20185_() { return x; }
 	public double m_20186_() { return y; }
 	public double m_20189_() { return z; }
-	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
+	public void m_7678_(double x, double y, double z, float yRot, float xRot) { this.x = x; this.y = y; this.z = z; this.yRot = yRot; this.xRot = xRot; }
 	public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
 	public double m_20238_(Vec3 v) { return (x - v.f_82479_) * (x - v.f_82479_) + (y - v.f_82480_) * (y - v.f_82480_) + (z - v.f_82481_) * (z - v.f_82481_); }
 	public void m_20256_(Vec3 motion) { this.motion = motion; }
 	public Vec3 m_20184_() { return motion; }
-	public Vec3 m_20154_() {
-		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
-		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-	}
+	public Vec3 m_20154_() { double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot); return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch)); }
 	public void m_146922_(float yRot) { this.yRot = yRot; }
 	public void m_146926_(float xRot) { this.xRot = xRot; }
 	public void m_8119_() { f_19797_++; }
@@ -60,10 +51,6 @@ public class Entity {
 		}
 		return LazyOptional.empty();
 	}
-	public CompoundTag saveCapabilities() {
-		CompoundTag tag = new CompoundTag();
-		capabilities.forEach((id, provider) -> tag.m_128365_(id.toString(), ((ICapabilitySerializable<?>) provider).serializeNBT()));
-		return tag;
-	}
+	public CompoundTag saveCapabilities() { CompoundTag tag = new CompoundTag(); capabilities.forEach((id, provider) -> tag.m_128365_(id.toString(), ((ICapabilitySerializable<?>) provider).serializeNBT())); return tag; }
 	public void loadCapabilities(CompoundTag tag) { capabilities.forEach((id, provider) -> ((ICapabilitySerializable) provider).deserializeNBT(tag.m_128469_(id.toString()))); }
 }

@@ -18,13 +18,12 @@ public class CreativeModeTab {
 	public interface DisplayItemsGenerator {
 		void accept(Object parameters, Output output);
 	}
-	public static class Builder {
-		CreativeModeTab tab;
-		public Builder(ResourceLocation id) { tab = new CreativeModeTab(id); }
-		public Builder m_257941_(Component title) { tab.title = title; return this; }
-		public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
-		public Builder m_257501_(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
+	public static class Builder extends CreativeModeTab {
+		public Builder(ResourceLocation id) { super(id); }
+		public Builder m_257941_(Component title) { this.title = title; return this; }
+		public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 		public Builder withSearchBar() { return this; }
-		public CreativeModeTab build() { return tab; }
+		public CreativeModeTab build() { return this; }
 	}
 }

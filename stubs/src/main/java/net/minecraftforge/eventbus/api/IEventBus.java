@@ -21,9 +21,7 @@ public interface IEventBus {
 				if (method.getParameterTypes()[0].isInstance(event)) {
 					try {
 						method.invoke(listener[0], event);
-					} catch (ReflectiveOperationException e) {
-						throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e);
-					}
+					} catch (ReflectiveOperationException e) { throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e); }
 				}
 			}
 			return event;

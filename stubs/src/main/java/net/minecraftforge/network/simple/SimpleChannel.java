@@ -14,8 +14,6 @@ public class SimpleChannel {
 	public <M> void send(PacketDistributor.PacketTarget target, M message) { queue(message, false); }
 	<M> void queue(M message, boolean toServer) {
 		Message<M> type = (Message<M>) messages.get(message.getClass());
-		if (type == null)
-			throw new IllegalArgumentException("Unregistered message " + message.getClass());
 		FriendlyByteBuf buffer = new FriendlyByteBuf();
 		type.encoder().accept(message, buffer);
 		PENDING.add(player -> {
@@ -23,9 +21,5 @@ public class SimpleChannel {
 			type.handler().accept(type.decoder().apply(buffer), () -> context);
 		});
 	}
-	public static void deliver(ServerPlayer sender) {
-		List<Consumer<ServerPlayer>> now = new ArrayList<>(PENDING);
-		PENDING.clear();
-		now.forEach(message -> message.accept(sender));
-	}
+	public static void deliver(ServerPlayer sender) { List<Consumer<ServerPlayer>> now = new ArrayList<>(PENDING); PENDING.clear(); now.forEach(message -> message.accept(sender)); }
 }

@@ -9,8 +9,5 @@ public abstract class GeoModel<T> {
 	public abstract ResourceLocation getAnimationResource(T animatable);
 	public void setCustomAnimations(T animatable, long instanceId, AnimationState animationState) {}
 	public AnimationProcessor getAnimationProcessor() { return processor; }
-	public void handleAnimations(T animatable, long instanceId, AnimationState animationState) {
-		processor.loadBones(getModelResource(animatable));
-		setCustomAnimations(animatable, instanceId, animationState);
-	}
+	public void handleAnimations(T animatable, long instanceId, AnimationState animationState) { processor.loadBones(getModelResource(animatable)); setCustomAnimations(animatable, instanceId, animationState); }
 }

@@ -1,4 +1,3 @@
 // playerAnimator stand-in.
 package dev.kosmx.playerAnim.core.data;
-import net.minecraft.resources.*;
-public record KeyframeAnimation(ResourceLocation id, int endTick) {}
+public record KeyframeAnimation(int endTick) {}
