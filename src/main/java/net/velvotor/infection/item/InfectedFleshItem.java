@@ -19,13 +19,9 @@ public class InfectedFleshItem extends Item {
 
 	/**
 	 * The parent call runs first so normal eating and stack use happen before the extra effects.
-	 * The x, y and z values are read but never used.
 	 */
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// Adds the effects only on the server side; on the client this call does nothing.
 		EatInfectedFleshProcedure.execute(entity);
 		return retval;

@@ -42,10 +42,6 @@ public class MutatedZombiePaperScrollItem extends Item {
 	 */
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
-		ItemStack itemstack = (ItemStack) result.m_19095_();
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		MutatedZombiePaperScrollActivatedProcedure.execute(entity);
 		return result;
 	}
@@ -56,7 +52,7 @@ public class MutatedZombiePaperScrollItem extends Item {
 	 */
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
-		InteractionResult retval = super.m_6225_(context);
+		super.m_6225_(context);
 		MutatedZombiePaperScrollActivatedProcedure.execute(context.m_43723_());
 		return InteractionResult.SUCCESS;
 	}

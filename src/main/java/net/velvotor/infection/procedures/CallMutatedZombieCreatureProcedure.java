@@ -39,7 +39,7 @@ public class CallMutatedZombieCreatureProcedure {
 		if ((entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new InfectionModVariables.PlayerVariables())).mutatedZombieCooldown >= 100
 				&& (entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new InfectionModVariables.PlayerVariables())).paperScrollMutatedZombie == (true)) {
+						.orElse(new InfectionModVariables.PlayerVariables())).paperScrollMutatedZombie) {
 			// Every Math.random() call here draws a new number, so the four branches do not split
 			// evenly into quarters. On some calls no branch matches: nothing spawns and the
 			// cooldown keeps its value for a later try.
@@ -56,7 +56,7 @@ public class CallMutatedZombieCreatureProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123762_, (x), (y + 1), (z), 30, 0.3, 0.3, 0.3, 0.03);
+					_level.m_8767_(ParticleTypes.f_123762_, x, y + 1, z, 30, 0.3, 0.3, 0.3, 0.03);
 				if (world instanceof Level _level) {
 					// On the server, the sound is broadcast to nearby players. On the client, it
 					// is played locally only, with no distance delay.
@@ -96,9 +96,8 @@ public class CallMutatedZombieCreatureProcedure {
 					}
 				}.checkGamemode(entity)) {
 					{
-						double _setval = (double) (0);
 						entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.mutatedZombieCooldown = _setval;
+							capability.mutatedZombieCooldown = 0;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -114,7 +113,7 @@ public class CallMutatedZombieCreatureProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123762_, (x), (y + 1), (z), 30, 0.3, 0.3, 0.3, 0.03);
+					_level.m_8767_(ParticleTypes.f_123762_, x, y + 1, z, 30, 0.3, 0.3, 0.3, 0.03);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -146,9 +145,8 @@ public class CallMutatedZombieCreatureProcedure {
 					}
 				}.checkGamemode(entity)) {
 					{
-						double _setval = (double) (0);
 						entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.mutatedZombieCooldown = _setval;
+							capability.mutatedZombieCooldown = 0;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -163,7 +161,7 @@ public class CallMutatedZombieCreatureProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123762_, (x), (y + 1), (z), 30, 0.3, 0.3, 0.3, 0.03);
+					_level.m_8767_(ParticleTypes.f_123762_, x, y + 1, z, 30, 0.3, 0.3, 0.3, 0.03);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -195,9 +193,8 @@ public class CallMutatedZombieCreatureProcedure {
 					}
 				}.checkGamemode(entity)) {
 					{
-						double _setval = (double) (0);
 						entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.mutatedZombieCooldown = _setval;
+							capability.mutatedZombieCooldown = 0;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -213,7 +210,7 @@ public class CallMutatedZombieCreatureProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123762_, (x), (y + 1), (z), 30, 0.3, 0.3, 0.3, 0.03);
+					_level.m_8767_(ParticleTypes.f_123762_, x, y + 1, z, 30, 0.3, 0.3, 0.3, 0.03);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -245,9 +242,8 @@ public class CallMutatedZombieCreatureProcedure {
 					}
 				}.checkGamemode(entity)) {
 					{
-						double _setval = (double) (0);
 						entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.mutatedZombieCooldown = _setval;
+							capability.mutatedZombieCooldown = 0;
 							capability.syncPlayerVariables(entity);
 						});
 					}

@@ -7,7 +7,6 @@ import java.util.stream.Collectors;
 import net.velvotor.infection.init.InfectionModMobEffects;
 import net.velvotor.infection.network.InfectionModVariables;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -26,25 +25,24 @@ public class InfectionHideProcedure {
 		if (entity == null)
 			return;
 		if ((entity instanceof LivingEntity _livEnt
-				? _livEnt.m_21023_((MobEffect) InfectionModMobEffects.INFECTION.get())
+				? _livEnt.m_21023_(InfectionModMobEffects.INFECTION.get())
 				: false)
 				&& (entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionModVariables.PlayerVariables())).CooldownHide >= 100) {
 			{
 				// Resetting the cooldown first means a repeat call before it climbs back to 100
 				// does nothing.
-				double _setval = 0;
 				entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.CooldownHide = _setval;
+					capability.CooldownHide = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Effects are applied only on the server side; 200 ticks long, ambient and particles
 			// both off.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 200, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, 0, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 200, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, 1, false, false));
 			Vec3 _center = new Vec3(x, y, z);
 			// Collects every entity within 6 blocks of the given point, nearest first, which may
 			// include the caller.
@@ -61,8 +59,8 @@ public class InfectionHideProcedure {
 					continue;
 				}
 				if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 100, (int) 1, (false),
-							(false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 1, false,
+							false));
 			}
 		}
 	}

@@ -2,7 +2,6 @@ package net.velvotor.infection.procedures;
 
 import net.velvotor.infection.init.InfectionModMobEffects;
 import net.velvotor.infection.network.InfectionModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
@@ -16,14 +15,13 @@ public class InfectionJerkProcedure {
 		if (entity == null)
 			return;
 		if ((entity instanceof LivingEntity _livEnt
-				? _livEnt.m_21023_((MobEffect) InfectionModMobEffects.INFECTION.get())
+				? _livEnt.m_21023_(InfectionModMobEffects.INFECTION.get())
 				: false)
 				&& (entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionModVariables.PlayerVariables())).CooldownJerk >= 100) {
 			{
-				double _setval = 0;
 				entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.CooldownJerk = _setval;
+					capability.CooldownJerk = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}

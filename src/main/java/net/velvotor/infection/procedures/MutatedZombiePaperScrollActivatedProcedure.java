@@ -23,17 +23,16 @@ public class MutatedZombiePaperScrollActivatedProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = (true);
 			// The flag is set even when the entity has no capability check; a missing capability
 			// just skips it.
 			entity.getCapability(InfectionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.paperScrollMutatedZombie = _setval;
+				capability.paperScrollMutatedZombie = true;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		// Awards every remaining criterion of faithful_helpers only to server players who have not
 		// yet completed it.
-		if (!(entity instanceof ServerPlayer _plr0 && ((_plr0).f_19853_ instanceof ServerLevel)
+		if (!(entity instanceof ServerPlayer _plr0 && _plr0.f_19853_ instanceof ServerLevel
 				&& _plr0.m_8960_()
 						.m_135996_(_plr0.f_8924_.m_129889_()
 								.m_136041_(new ResourceLocation("infection:faithful_helpers")))
