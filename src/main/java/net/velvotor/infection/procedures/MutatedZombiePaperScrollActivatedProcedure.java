@@ -38,12 +38,12 @@ public class MutatedZombiePaperScrollActivatedProcedure {
 								.m_136041_(new ResourceLocation("infection:faithful_helpers")))
 						.m_8193_())) {
 			if (entity instanceof ServerPlayer _player) {
-				Advancement _ap = _player.f_8924_.m_129889_()
+				Advancement _adv = _player.f_8924_.m_129889_()
 						.m_136041_(new ResourceLocation("infection:faithful_helpers"));
-				AdvancementProgress _ap2 = _player.m_8960_().m_135996_(_ap);
-				if (!_ap2.m_8193_()) {
-					for (String criteria : _ap2.m_8219_())
-						_player.m_8960_().m_135988_(_ap, criteria);
+				AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+				if (!_ap.m_8193_()) {
+					for (String criterion : _ap.m_8219_())
+						_player.m_8960_().m_135988_(_adv, criterion);
 				}
 			}
 		}
@@ -53,26 +53,26 @@ public class MutatedZombiePaperScrollActivatedProcedure {
 				? _livEnt0.m_21205_()
 				: ItemStack.f_41583_)
 				.m_41720_() == InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get()) {
-			if (entity instanceof LivingEntity _setstack) {
+			if (entity instanceof LivingEntity _livEnt) {
 				// An air stack empties the hand; the whole stack is replaced, not reduced by one.
-				ItemStack _setstack_stktoset = new ItemStack(Blocks.f_50016_);
-				_setstack_stktoset.m_41764_(1);
-				_setstack.m_21008_(InteractionHand.MAIN_HAND,
-						_setstack_stktoset);
+				ItemStack _setstack = new ItemStack(Blocks.f_50016_);
+				_setstack.m_41764_(1);
+				_livEnt.m_21008_(InteractionHand.MAIN_HAND,
+						_setstack);
 				// Marking the inventory changed lets the emptied slot reach the client.
-				if (_setstack instanceof Player _player)
+				if (_livEnt instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
 		} else if ((entity instanceof LivingEntity _livEnt1
 				? _livEnt1.m_21206_()
 				: ItemStack.f_41583_)
 				.m_41720_() == InfectionModItems.MUTATED_ZOMBIE_PAPER_SCROLL.get()) {
-			if (entity instanceof LivingEntity _setstack) {
-				ItemStack _setstack_stktoset = new ItemStack(Blocks.f_50016_);
-				_setstack_stktoset.m_41764_(1);
-				_setstack.m_21008_(InteractionHand.OFF_HAND,
-						_setstack_stktoset);
-				if (_setstack instanceof Player _player)
+			if (entity instanceof LivingEntity _livEnt) {
+				ItemStack _setstack = new ItemStack(Blocks.f_50016_);
+				_setstack.m_41764_(1);
+				_livEnt.m_21008_(InteractionHand.OFF_HAND,
+						_setstack);
+				if (_livEnt instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
 		}
