@@ -1,5 +1,7 @@
 package net.velvotor.infection.init;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.velvotor.infection.InfectionMod;
 import net.velvotor.infection.network.CallMutatedZombieMessage;
 import net.velvotor.infection.network.HideMessage;
@@ -17,7 +19,7 @@ public class InfectionModKeyMappings {
     // The three keys share one pattern. They act only on the up-to-down edge, so holding a key
     // fires once. Each press both sends the message to the server and runs pressAction locally
     // with player f_91074_.
-    public static final KeyMapping JERK = new KeyMapping("key.infection.jerk", 90, "key.categories.gameplay") {
+    public static final KeyMapping JERK = new KeyMapping("key.infection.jerk", GLFW.GLFW_KEY_Z, "key.categories.gameplay") {
         private boolean isDownOld = false;
         @Override
         public void m_7249_(boolean isDown) {
@@ -32,7 +34,7 @@ public class InfectionModKeyMappings {
         }
     };
 
-    public static final KeyMapping HIDE = new KeyMapping("key.infection.hide", 72, "key.categories.gameplay") {
+    public static final KeyMapping HIDE = new KeyMapping("key.infection.hide", GLFW.GLFW_KEY_H, "key.categories.gameplay") {
         private boolean isDownOld = false;
         @Override
         public void m_7249_(boolean isDown) {
@@ -45,7 +47,7 @@ public class InfectionModKeyMappings {
         }
     };
 
-    public static final KeyMapping CALL_MUTATED_ZOMBIE = new KeyMapping("key.infection.call_mutated_zombie", 88, "key.categories.gameplay") {
+    public static final KeyMapping CALL_MUTATED_ZOMBIE = new KeyMapping("key.infection.call_mutated_zombie", GLFW.GLFW_KEY_X, "key.categories.gameplay") {
         private boolean isDownOld = false;
         @Override
         public void m_7249_(boolean isDown) {
